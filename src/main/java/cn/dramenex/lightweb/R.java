@@ -1,0 +1,4 @@
+package cn.dramenex.lightweb;
+
+public final class R {
+}

@@ -1,0 +1,8 @@
+package com.telrono.safeperiod.controls;
+
+import java.util.Calendar;
+
+public interface CalendarChangeListener {
+	void onMonthChanged(Calendar date);
+	void onDateSelected(Calendar date);
+}

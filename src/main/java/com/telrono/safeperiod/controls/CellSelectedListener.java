@@ -1,0 +1,5 @@
+package com.telrono.safeperiod.controls;
+
+public interface CellSelectedListener {
+	void onCellSelected(DayView cell);
+}

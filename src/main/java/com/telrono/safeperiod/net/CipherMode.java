@@ -1,0 +1,6 @@
+package com.telrono.safeperiod.net;
+
+public enum CipherMode {
+	Decode, Encode;
+
+}

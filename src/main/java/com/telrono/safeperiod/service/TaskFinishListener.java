@@ -1,0 +1,6 @@
+package com.telrono.safeperiod.service;
+
+public interface TaskFinishListener {
+
+    public void onTaskFinished();
+}
