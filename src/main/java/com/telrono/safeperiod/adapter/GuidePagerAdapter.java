@@ -1,15 +1,15 @@
 package com.telrono.safeperiod.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telrono.safeperiod.guide.GuidePageFragment;
 
-public class GuidePagerAdapter extends t {
+public class GuidePagerAdapter extends FragmentPagerAdapter {
 	
 	
-	public GuidePagerAdapter(n fm) {
+	public GuidePagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 

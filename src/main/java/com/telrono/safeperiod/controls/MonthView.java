@@ -239,7 +239,7 @@ public class MonthView extends LinearLayout implements CellSelectedListener {
 		monthStart.set(Calendar.DAY_OF_MONTH, 1);
 		monthStart.set(Calendar.HOUR_OF_DAY, 0);
 		monthStart.set(Calendar.MINUTE, 0);
-		monthStart.set(Calendar.SECOND, 0);
+		monthStart.set(Calendar.SECOND, 1);
 		monthStart.set(Calendar.MILLISECOND, 0);
 		moveToGridStart();
 		refreshCells();

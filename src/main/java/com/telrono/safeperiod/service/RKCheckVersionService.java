@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.WindowManager;
 
-import com.telrono.safeperiod.api.StatsRequest;
+import com.telrono.safeperiod.net.StatsRequest;
 import com.telrono.safeperiod.controls.ConfirmDialog;
 import com.telrono.safeperiod.util.AppInfo;
 import com.telrono.safeperiod.util.HttpUtil;

@@ -1,0 +1,9 @@
+package com.baidu.mobads;
+
+/**
+ * Stand-in for the Baidu ad service's listener: told when the banner has no ad.
+ */
+public interface AdViewListener {
+
+    void onAdFailed(String reason);
+}
