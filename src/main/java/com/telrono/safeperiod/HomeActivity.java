@@ -1,5 +1,6 @@
 package com.telrono.safeperiod;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -7,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 
 import com.telrono.libumeng.helper.UmengHelper;
+import com.telrono.safeperiod.service.RKCheckVersionService;
 
 /**
  * 主活动
@@ -18,6 +20,7 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         //umeng analytics
         UmengHelper.initAnalytics(this);
+        startService(new Intent(this, RKCheckVersionService.class));
         View view = new ImageView(this);
         ((ImageView)view).setScaleType(ScaleType.CENTER_CROP);
         ((ImageView)view).setImageResource(R.drawable.main_bg_1);

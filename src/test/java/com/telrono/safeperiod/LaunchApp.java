@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app as the launcher would and prints each screen it opens. The start, not a test:
- * run it with the README's start command.
+ * Starts the app as the launcher would and prints each screen it opens, runs the services it
+ * asks for and prints a dialog they show. The start, not a test: run it with the README's start
+ * command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -36,6 +39,15 @@ public class LaunchApp {
             ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
             System.out.println("== " + activity.getClass().getName());
             printTexts(activity.getWindow().getDecorView());
+            for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+                TestSupport.runService(service);
+                ShadowLooper.idleMainLooper();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    System.out.println("== dialog");
+                    printTexts(dialog.getWindow().getDecorView());
+                }
+            }
             intent = shadowOf(app).getNextStartedActivity();
         }
     }
