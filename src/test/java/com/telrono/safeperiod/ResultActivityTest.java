@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
@@ -75,12 +76,16 @@ public class ResultActivityTest {
     }
 
     @Test
-    public void creatingTheResultFinishesTheOtherScreens() {
+    public void creatingTheResultFinishesTheOtherScreensAndOneBackOnlyWarns() {
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         TestSupport.storeFirstDay(store, TestSupport.daysFromToday(0));
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
 
         assertTrue(calendar.isFinishing());
+        assertFalse(result.isFinishing());
+
+        result.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(result.isFinishing());
     }
 }
