@@ -74,6 +74,7 @@ public class CalendarActivityTest {
         assertEquals(picked.get(Calendar.YEAR), store.getYear());
         assertEquals(picked.get(Calendar.MONTH), store.getMonth());
         assertEquals(15, store.getDay());
+        assertEquals(picked, ((RKCalendarFlipper) calendar.findViewById(R.id.flipper)).getSelectedCalendar());
         assertTrue(calendar.isFinishing());
         assertEquals(ResultActivity.class.getName(),
                 shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());

@@ -338,7 +338,7 @@ public class DayView extends View {
 				pressed = false;
 
 				if (isInside(this, event)) {
-					selected = true;
+					selected = activeMonth;
 					listener.onCellSelected(this);
 				}
 

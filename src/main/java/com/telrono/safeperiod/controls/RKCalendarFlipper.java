@@ -83,6 +83,7 @@ public class RKCalendarFlipper extends ViewFlipper implements DateChangeListener
 
 	@Override
 	public void onDateChanged(Calendar date) {
+		selectedDate = date;
 		
 		for (int i = 0; i < 3; i++) {
 			monthViews[i].setSelectedCalendar(date);
@@ -96,7 +97,7 @@ public class RKCalendarFlipper extends ViewFlipper implements DateChangeListener
 	public void setPeriod(boolean isPeriod, int interval, int duration, Calendar first) {
 		
 		for (int i = 0; i < 3; i++) {
-			monthViews[i].setNeedPeriod(true);
+			monthViews[i].setNeedPeriod(isPeriod);
 			monthViews[i].setInterval(interval);
 			monthViews[i].setMenstrualDays(duration);
 			monthViews[i].setFirstDay(first);

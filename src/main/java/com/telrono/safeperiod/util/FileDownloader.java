@@ -41,36 +41,39 @@ public class FileDownloader {
         if (conn.getResponseCode() == 404) {
             throw new Exception("fail!");
         }
-        input = conn.getInputStream();
-        output = new FileOutputStream(target, false);
-
-        byte[] data = new byte[1024];
-        int readlen;
-        while ((readlen = input.read(data)) != -1) {
-            output.write(data, 0, readlen);
-            count += readlen;
-            // report progress in steps of 10 percent
-            if (now != 0 && (int) (count * 100 / lenghtOfFile) - step < now) {
-                continue;
-            }
-            now += step;
-            if (listener != null) {
-                listener.onProgress(now);
-            }
-
-        }
         try {
-            if (conn != null) {
-                conn.disconnect();
+            input = conn.getInputStream();
+            output = new FileOutputStream(target, false);
+
+            byte[] data = new byte[1024];
+            int readlen;
+            while ((readlen = input.read(data)) != -1) {
+                output.write(data, 0, readlen);
+                count += readlen;
+                // report progress in steps of 10 percent
+                if (now != 0 && (int) (count * 100 / lenghtOfFile) - step < now) {
+                    continue;
+                }
+                now += step;
+                if (listener != null) {
+                    listener.onProgress(now);
+                }
+
             }
-            if (output != null) {
-                output.close();
+        } finally {
+            try {
+                if (conn != null) {
+                    conn.disconnect();
+                }
+                if (output != null) {
+                    output.close();
+                }
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-            if (input != null) {
-                input.close();
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         return count;
     }

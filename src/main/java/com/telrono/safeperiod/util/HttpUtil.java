@@ -35,7 +35,11 @@ public class HttpUtil {
             HttpPost httpRequest = new HttpPost(url);
             httpRequest.setEntity(entity);
             DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
-            return parseResponse(httpClient.execute(httpRequest));
+            try {
+                return parseResponse(httpClient.execute(httpRequest));
+            } finally {
+                httpClient.getConnectionManager().shutdown();
+            }
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -1,7 +1,9 @@
 package com.telrono.safeperiod.controls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import java.util.Calendar;
@@ -83,5 +85,18 @@ public class MonthViewTest {
         month.setDisplayedMonth(firstShown);
         assertEquals("ovulation", mark(month, ovulation));
         assertEquals("safe", mark(month, lastSafe));
+    }
+
+    @Test
+    public void aTapOnTheNeighbouringMonthLeavesNoSelectionWhenTheCellTurnsActive() {
+        MonthView month = new MonthView(RuntimeEnvironment.getApplication());
+        month.setDisplayedMonth(midnight(2026, Calendar.JANUARY, 1));
+        DayView first = (DayView) ((ViewGroup) month.getChildAt(0)).getChildAt(0);
+        assertEquals(midnight(2025, Calendar.DECEMBER, 28), first.getDate());
+        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+
+        month.setDisplayedMonth(midnight(2026, Calendar.FEBRUARY, 1));
+        assertEquals(midnight(2026, Calendar.FEBRUARY, 1), first.getDate());
+        assertFalse(first.isSelected());
     }
 }
