@@ -29,20 +29,20 @@ public class DayView extends View {
 	
 	private boolean activeMonth = false;
 	private boolean today = false;
-	private boolean menstrual = false;
+	private boolean weekend = false;
 	private boolean enabled = true;
 	private boolean pressed = false;
 	private boolean selected = false;
-	private boolean fetationMark = false;
-	private boolean showIcon = false;
-	private boolean ovulationMark = false;
-	private boolean showMenstrualIcon = false;
+	private boolean safeDayMark = false;
+	private boolean showPeriodIcon = false;
+	private boolean fertileMark = false;
+	private boolean showOvulationIcon = false;
 
 	private CellSelectedListener listener;
 	private Context context;
 
-	private Bitmap icon;
-	private Bitmap menstrualIcon;
+	private Bitmap periodIcon;
+	private Bitmap ovulationIcon;
 	private Drawable todayDrawable;
 	private int day, year, month;
 	
@@ -57,7 +57,7 @@ public class DayView extends View {
 	}
 	
 	private void drawBorder(Canvas canvas) {
-		millBorderPaint();
+		prepareBorderPaint();
 		canvas.drawRect(bounds, paint);
 		
 		paint.setStyle(Paint.Style.FILL);
@@ -80,13 +80,13 @@ public class DayView extends View {
 
 	private void drawBackground(Canvas canvas) {
 		if (!activeMonth) {
-			millNormalBackgroundPaint();
+			prepareNormalBackgroundPaint();
 			canvas.drawRect(bounds, paint);
 		} else if (pressed) {
-			millPreessdBackgroundPaint();
+			preparePressedBackgroundPaint();
 			canvas.drawRect(bounds, paint);
 		} else if (selected) {
-			millSelectedBackgroundPaint();
+			prepareSelectedBackgroundPaint();
 			canvas.drawRect(bounds, paint);
 		}
 	}
@@ -106,14 +106,14 @@ public class DayView extends View {
 
 	private void drawDayText(Canvas canvas) {
 		
-		millDayTextPaint();
+		prepareDayTextPaint();
 		
 		// calc day's point
-		int day_x = (int) bounds.left + (((int) bounds.width()) >> 1) - (((int) paint
+		int dayX = (int) bounds.left + (((int) bounds.width()) >> 1) - (((int) paint
 				.measureText(String.valueOf(day)) >> 1));
-		int day_y = (int) ((getHeight() - (getHeight() - getTextHeight()) / 2) - paint.getFontMetrics().bottom);
+		int dayY = (int) ((getHeight() - (getHeight() - getTextHeight()) / 2) - paint.getFontMetrics().bottom);
 		
-		canvas.drawText(String.valueOf(day), day_x, day_y, paint);
+		canvas.drawText(String.valueOf(day), dayX, dayY, paint);
 		
 		paint.setUnderlineText(false);
 	}
@@ -124,47 +124,46 @@ public class DayView extends View {
 		if(activeMonth) {
 			buildTrianglePath();
 			
-			if(fetationMark) {
+			if(safeDayMark) {
 				paint.setColor(0xffafde30);
 				canvas.drawPath(trianglePath, paint);
 				
-				millMarkTextPaint();
+				prepareMarkTextPaint();
 				
 				float txtw = paint.measureText("");
 				canvas.drawText("", bounds.width() - txtw - 2, txtw + 2, paint);
 			}
 			
-			if(showIcon) {
-				if(icon == null) {
+			if(showPeriodIcon) {
+				if(periodIcon == null) {
 					
-					icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.day_icon);
+					periodIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.day_icon);
 				}
 				
-				canvas.drawBitmap(icon, 
-									bounds.width() - icon.getWidth() - 5, 
-									bounds.height() - icon.getHeight() - 5, 
+				canvas.drawBitmap(periodIcon, 
+									bounds.width() - periodIcon.getWidth() - 5, 
+									bounds.height() - periodIcon.getHeight() - 5, 
 									paint);
 			}
 			
-			if(showMenstrualIcon) {
-				if(menstrualIcon == null) {
+			if(showOvulationIcon) {
+				if(ovulationIcon == null) {
 					
-					menstrualIcon = BitmapFactory.decodeResource(context.getResources(), 
+					ovulationIcon = BitmapFactory.decodeResource(context.getResources(), 
 												R.drawable.sunshine);
 				}
-				canvas.drawBitmap(menstrualIcon, 
-						bounds.width() - menstrualIcon.getWidth() - 5, 
+				canvas.drawBitmap(ovulationIcon, 
+						bounds.width() - ovulationIcon.getWidth() - 5, 
 						5, 
 						paint);
-			} else if(ovulationMark){
+			} else if(fertileMark){
 
 				paint.setColor(0xffffcb2d);
 				canvas.drawPath(trianglePath, paint);
 				
-				millMarkTextPaint();
+				prepareMarkTextPaint();
 				
-				float originalTxtw = paint.measureText("");
-				float txtw = originalTxtw;
+				float txtw = paint.measureText("");
 				canvas.drawText("", bounds.width() - txtw - 2, txtw + 2, paint);
 			}
 			
@@ -183,25 +182,25 @@ public class DayView extends View {
 		}
 	}
 	
-	private void millNormalBackgroundPaint() {
+	private void prepareNormalBackgroundPaint() {
 		paint.setColor(Color.WHITE);
 	}
 	
-	private void millPreessdBackgroundPaint() {
+	private void preparePressedBackgroundPaint() {
 		paint.setColor(0xffefefef);
 	}
 	
-	private void millSelectedBackgroundPaint() {
+	private void prepareSelectedBackgroundPaint() {
 		paint.setColor(0xfffffaa4);
 	}
 	
-	private void millBorderPaint() {
+	private void prepareBorderPaint() {
 		paint.setColor(0xfffbdbe6);
 		paint.setStrokeWidth(1f);
 		paint.setStyle(Paint.Style.STROKE);
 	}
 	
-	private void millDayTextPaint() {
+	private void prepareDayTextPaint() {
 		
 		paint.setTypeface(null);
 		paint.setAntiAlias(true);
@@ -212,7 +211,7 @@ public class DayView extends View {
 		
 		paint.setColor(0xff555555);
 		
-		if(menstrual) {
+		if(weekend) {
 			paint.setColor(0xffff6600);
 		}
 		
@@ -226,7 +225,7 @@ public class DayView extends View {
 		}
 	}
 	
-	private void millMarkTextPaint() {
+	private void prepareMarkTextPaint() {
 		
 		paint.setTypeface(null);
 		paint.setAntiAlias(true);
@@ -241,18 +240,18 @@ public class DayView extends View {
 	}
 
 	public void setData(int year, int month, int day, int activeMonth,
-			boolean isToday, boolean isMenstrual, boolean isFetationMark,
-					boolean hasIcon, boolean hasOvulationMark, boolean hasMenstrualIcon) {
+			boolean isToday, boolean isWeekend, boolean isSafeDay,
+					boolean hasPeriodIcon, boolean hasFertileMark, boolean hasOvulationIcon) {
 		this.day = day;
 		this.year = year;
 		this.month = month;
 		this.activeMonth = month == activeMonth;
 		this.today = isToday;
-		this.menstrual = isMenstrual;
-		this.fetationMark = isFetationMark;
-		this.showIcon =  hasIcon;
-		this.ovulationMark = hasOvulationMark;
-		this.showMenstrualIcon = hasMenstrualIcon;
+		this.weekend = isWeekend;
+		this.safeDayMark = isSafeDay;
+		this.showPeriodIcon =  hasPeriodIcon;
+		this.fertileMark = hasFertileMark;
+		this.showOvulationIcon = hasOvulationIcon;
 	}
 
 	public boolean isActiveMonth() {
@@ -309,7 +308,7 @@ public class DayView extends View {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
 		int childWidthSize = getMeasuredWidth();
-		int childHeightSize = (int) (childWidthSize);
+		int childHeightSize = childWidthSize;
 		widthMeasureSpec = MeasureSpec.makeMeasureSpec(childWidthSize,
 				MeasureSpec.EXACTLY);
 		heightMeasureSpec = MeasureSpec.makeMeasureSpec(childHeightSize,

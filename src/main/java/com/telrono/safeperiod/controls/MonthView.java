@@ -53,24 +53,24 @@ public class MonthView extends LinearLayout implements CellSelectedListener {
 		initCells();
 	}
 
-	private LinearLayout createRow(int orientatione) {
+	private LinearLayout createRow(int orientation) {
 		
 		LinearLayout weekRow = new LinearLayout(context);
-		android.widget.LinearLayout.LayoutParams params = new LayoutParams(
+		LinearLayout.LayoutParams params = new LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		weekRow.setLayoutParams(params);
-		weekRow.setOrientation(orientatione);
+		weekRow.setOrientation(orientation);
 		return weekRow;
 	}
 	
 	private PeriodPhase getCycleStage(Calendar aTime) {
 		
-		long beDaysInMillis = firstDay.getTimeInMillis() - aTime.getTimeInMillis();
-		long dayNum = Math.abs(beDaysInMillis / (1000 * 60 * 60 * 24));
+		long diffInMillis = firstDay.getTimeInMillis() - aTime.getTimeInMillis();
+		long dayNum = Math.abs(diffInMillis / (1000 * 60 * 60 * 24));
 		
-		int fetusEndDays = interval - 14;
-		int fetusBeginDays = fetusEndDays - 5;
-		int fetusEndEndDays = fetusEndDays + 4;
+		int ovulationDay = interval - 14;
+		int fertileStart = ovulationDay - 5;
+		int fertileEnd = ovulationDay + 4;
 		
 		int dayInCycle;
 		if(aTime.before(firstDay)) {
@@ -81,9 +81,9 @@ public class MonthView extends LinearLayout implements CellSelectedListener {
 		
 		if(dayInCycle < menstrualDays) {
 			return PeriodPhase.MENSTRUAL;
-		} else if(interval - 14 == dayInCycle) {
+		} else if(ovulationDay == dayInCycle) {
 			return PeriodPhase.OVULATION;
-		} else if(dayInCycle < fetusBeginDays || dayInCycle > fetusEndEndDays) {
+		} else if(dayInCycle < fertileStart || dayInCycle > fertileEnd) {
 			return PeriodPhase.SAVEDAY;
 		} else {
 			return PeriodPhase.FETATION;
@@ -91,7 +91,6 @@ public class MonthView extends LinearLayout implements CellSelectedListener {
 		
 	}
 
-	@SuppressWarnings("unused")
 	private void initCells() {
 
 		setOrientation(LinearLayout.VERTICAL);
@@ -182,30 +181,30 @@ public class MonthView extends LinearLayout implements CellSelectedListener {
 
 			}
 			
-			boolean isMenstrual = false;
+			boolean isWeekend = false;
 			if(dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY) {
-				isMenstrual = true;
+				isWeekend = true;
 			}
 			
-			boolean isFetationMark = false;
-			boolean hasIcon = false;
-			boolean hasOvulationMark = false;
-			boolean hasMenstrualIcon = false;
+			boolean isSafeDay = false;
+			boolean hasPeriodIcon = false;
+			boolean hasFertileMark = false;
+			boolean hasOvulationIcon = false;
 			if(needPeriod) {
-				isMenstrual = false;
+				isWeekend = false;
 				cell.setEnable(false);
 				switch(getCycleStage(cellDate)) {
 				case SAVEDAY:
-					isFetationMark = true;
+					isSafeDay = true;
 					break;
 				case MENSTRUAL:
-					hasIcon = true;
+					hasPeriodIcon = true;
 					break;
 				case FETATION:
-					hasOvulationMark = true;
+					hasFertileMark = true;
 					break;
 				case OVULATION:
-					hasMenstrualIcon = true;
+					hasOvulationIcon = true;
 					break;
 				default:
 					break;
@@ -215,7 +214,7 @@ public class MonthView extends LinearLayout implements CellSelectedListener {
 			
 			
 			
-			cell.setData(cellYear, cellMonth, cellDay, monthStart.get(Calendar.MONTH), isToday, isMenstrual, isFetationMark, hasIcon, hasOvulationMark, hasMenstrualIcon);
+			cell.setData(cellYear, cellMonth, cellDay, monthStart.get(Calendar.MONTH), isToday, isWeekend, isSafeDay, hasPeriodIcon, hasFertileMark, hasOvulationIcon);
 
 			if ((selectedDate != null)
 					&& (selectedDate.get(Calendar.YEAR) == cellYear)
@@ -233,7 +232,6 @@ public class MonthView extends LinearLayout implements CellSelectedListener {
 	}
 
 	public void setDisplayedMonth(Calendar date) {
-		Calendar.getInstance().setTimeInMillis(date.getTimeInMillis());
 		monthStart.setTimeInMillis(date.getTimeInMillis());
 		monthStart.setFirstDayOfWeek(firstDayOfWeek);
 		monthStart.set(Calendar.DAY_OF_MONTH, 1);
@@ -312,7 +310,7 @@ public class MonthView extends LinearLayout implements CellSelectedListener {
 		return this.selectedDate;
 	}
 
-	public void setCellSelectedListener(DateChangeListener listener) {
+	public void setDateChangeListener(DateChangeListener listener) {
 		this.dateListener = listener;
 	}
 
@@ -328,8 +326,8 @@ public class MonthView extends LinearLayout implements CellSelectedListener {
 		this.menstrualDays = menstrualDays;
 	}
 
-	public void setMonthChangedListener(DateSetListener dateListener) {
-		this.monthListener = dateListener;
+	public void setMonthChangedListener(DateSetListener listener) {
+		this.monthListener = listener;
 	}
 
 	public void setNeedPeriod(boolean needPeriod) {

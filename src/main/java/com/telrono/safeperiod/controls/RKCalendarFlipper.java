@@ -64,7 +64,7 @@ public class RKCalendarFlipper extends ViewFlipper implements DateChangeListener
         	MonthView month = new MonthView(context);
         	monthViews[i] = month;
         	addView(month, frameParams);
-        	month.setCellSelectedListener(this);
+        	month.setDateChangeListener(this);
         }
         
         currentMonth = Calendar.getInstance();

@@ -42,10 +42,10 @@ public class MonthViewTest {
             for (int col = 0; col < week.getChildCount(); col++) {
                 DayView cell = (DayView) week.getChildAt(col);
                 if (cell.getDate().equals(date)) {
-                    if (ReflectionHelpers.<Boolean>getField(cell, "showIcon")) return "period";
-                    if (ReflectionHelpers.<Boolean>getField(cell, "showMenstrualIcon")) return "ovulation";
-                    if (ReflectionHelpers.<Boolean>getField(cell, "ovulationMark")) return "fertile";
-                    if (ReflectionHelpers.<Boolean>getField(cell, "fetationMark")) return "safe";
+                    if (ReflectionHelpers.<Boolean>getField(cell, "showPeriodIcon")) return "period";
+                    if (ReflectionHelpers.<Boolean>getField(cell, "showOvulationIcon")) return "ovulation";
+                    if (ReflectionHelpers.<Boolean>getField(cell, "fertileMark")) return "fertile";
+                    if (ReflectionHelpers.<Boolean>getField(cell, "safeDayMark")) return "safe";
                     return "none";
                 }
             }
