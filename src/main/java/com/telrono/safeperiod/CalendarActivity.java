@@ -81,12 +81,12 @@ public class CalendarActivity extends BaseActivity implements OnClickListener, C
         TextView tv = (TextView)findViewById(R.id.tv_calendar_date);
         // The month is stored 0-based, as Calendar gives it, so it is shown plus 1. For example, a
         // stored month of 0 and day 5 shows as 2024-1-5.
-        String sb = "您选择的月经第一天是：" + String.valueOf(year) + '-' + (month + 1) + '-' + day ;
-        SpannableStringBuilder builder = new SpannableStringBuilder(sb);
+        String text = "您选择的月经第一天是：" + String.valueOf(year) + '-' + (month + 1) + '-' + day ;
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#FF9FBC"));
         // Colours only the date part, from the end of the fixed prefix to the end of the text.
-        builder.setSpan(redSpan, "您选择的月经第一天是：".length(), sb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan(redSpan, "您选择的月经第一天是：".length(), text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tv.setText(builder);
     }
 

@@ -2,7 +2,6 @@ package com.telrono.safeperiod;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
@@ -21,9 +20,9 @@ public class HomeActivity extends BaseActivity {
         //umeng analytics
         UmengHelper.initAnalytics(this);
         startService(new Intent(this, RKCheckVersionService.class));
-        View view = new ImageView(this);
-        ((ImageView)view).setScaleType(ScaleType.CENTER_CROP);
-        ((ImageView)view).setImageResource(R.drawable.main_bg_1);
+        ImageView view = new ImageView(this);
+        view.setScaleType(ScaleType.CENTER_CROP);
+        view.setImageResource(R.drawable.main_bg_1);
         // After a 3000 ms fade-in, HomeAnimationListener decides which screen to open and finishes
         // this one.
         AlphaAnimation aa = new AlphaAnimation(0.0f, 1.0f);

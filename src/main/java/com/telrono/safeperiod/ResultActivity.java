@@ -77,8 +77,7 @@ public class ResultActivity extends BaseActivity implements OnClickListener, Cal
         // differences between midnights divide evenly.
         cycleStart = Calendar.getInstance();
         cycleStart.setTimeInMillis(System.currentTimeMillis());
-        // 1 is Calendar.SUNDAY.
-        cycleStart.setFirstDayOfWeek(1);
+        cycleStart.setFirstDayOfWeek(Calendar.SUNDAY);
 
         cycleStart.set(Calendar.YEAR, ss.getYear());
         cycleStart.set(Calendar.MONTH, ss.getMonth());
@@ -109,15 +108,15 @@ public class ResultActivity extends BaseActivity implements OnClickListener, Cal
 
         // Whole days between today and cycleStart, by integer division. cycleLength must be
         // non-zero for the modulo below.
-        long diffInMill = Math.abs((cycleStart.getTimeInMillis()
+        long diffInDays = Math.abs((cycleStart.getTimeInMillis()
                 - cal.getTimeInMillis())/1000/60/60/24);
         int cycleOffset;//当前多少天
         // Before cycleStart the count runs backward from it, so cycleOffset still falls in
         // 0..cycleLength-1.
         if(cal.before(cycleStart)) {
-            cycleOffset = (int)(cycleLength - diffInMill % cycleLength - 1);
+            cycleOffset = (int)(cycleLength - diffInDays % cycleLength - 1);
         } else {
-            cycleOffset = (int)(diffInMill % cycleLength);
+            cycleOffset = (int)(diffInDays % cycleLength);
         }
 
         String state;

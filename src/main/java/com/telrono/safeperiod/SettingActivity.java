@@ -89,12 +89,12 @@ public class SettingActivity extends BaseActivity implements OnClickListener, On
     }
 
     private void checkCycleValid() {
-        int currMensesendLen = cycleWheel.getCurrentItem() + 20;
+        int cycleLen = cycleWheel.getCurrentItem() + 20;
         // Period days plus 20, which is the shortest cycle that keeps the ovulation window
         // (cycleLength-19) after the period.
-        int exulationLen = menstrualWheel.getCurrentItem() + 3 + 19 + 1;
+        int minCycleLen = menstrualWheel.getCurrentItem() + 3 + 19 + 1;
 
-        if (currMensesendLen < exulationLen) {
+        if (cycleLen < minCycleLen) {
             Toast.makeText(this, getString(R.string.setting_tips), Toast.LENGTH_LONG).show();
         }
     }
