@@ -20,7 +20,6 @@ public class StatsRequest {
 	private static String toQueryString(HashMap<String, String> data) {
 		
 		StringBuilder queryString = new StringBuilder();
-		queryString.append("");
 		
 		for(Map.Entry<String, String> entry : data.entrySet()) {
 			queryString.append("&");

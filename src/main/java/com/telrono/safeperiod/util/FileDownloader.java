@@ -25,17 +25,15 @@ public class FileDownloader {
      */
     public static long downloadFile(String urlString, File target,
             ProgressListener listener) throws Exception {
-        URL requestUrl = null;
         HttpURLConnection conn = null;
         InputStream input = null;
         OutputStream output = null;
         long count = 0;
-        requestUrl = new URL(urlString);
-        conn = (HttpURLConnection) requestUrl.openConnection();
+        conn = (HttpURLConnection) new URL(urlString).openConnection();
         conn.setConnectTimeout(10 * 1000);
         conn.setReadTimeout(20 * 1000);
         conn.setRequestProperty("User-Agent", "PacificHttpClient");
-        int lenghtOfFile = conn.getContentLength();
+        int lengthOfFile = conn.getContentLength();
         int step = 10;
         int now = 0;
         if (conn.getResponseCode() == 404) {
@@ -51,7 +49,7 @@ public class FileDownloader {
                 output.write(data, 0, readlen);
                 count += readlen;
                 // report progress in steps of 10 percent
-                if (now != 0 && (int) (count * 100 / lenghtOfFile) - step < now) {
+                if (now != 0 && (int) (count * 100 / lengthOfFile) - step < now) {
                     continue;
                 }
                 now += step;

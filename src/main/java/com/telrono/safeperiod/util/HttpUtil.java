@@ -21,17 +21,17 @@ public class HttpUtil {
      * Post form.
      * 
      * @param url the URL
-     * @param parm the parm
+     * @param params the form fields
      * @return the string
      */
-    public static String postForm(String url, ArrayList<NameValuePair> parm) {
+    public static String postForm(String url, ArrayList<NameValuePair> params) {
         // checked exceptions reach the caller undeclared
         try {
             HttpParams httpParams = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, 3000);
             HttpConnectionParams.setSoTimeout(httpParams, 3000);
 
-            UrlEncodedFormEntity entity = new UrlEncodedFormEntity(parm, HTTP.UTF_8);
+            UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
             HttpPost httpRequest = new HttpPost(url);
             httpRequest.setEntity(entity);
             DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
